@@ -1,0 +1,45 @@
+package com.jz.udf.odps;
+
+import java.util.regex.Pattern;
+
+import com.aliyun.odps.udf.UDF;
+
+public class SubstringIndex extends UDF{
+	public String evaluate(String str,String stripChars,Long index){
+		String result = "";
+		
+		if(str==null || stripChars==null || index==0)
+			return null;
+		
+		try {
+			String s = str.toString();
+			String res = null;
+			// Delimiter is matched literally. ("a.b.c", ".", 2) gives "a.b"; -2 gives "b.c".
+			String[] temp=s.split(Pattern.quote(stripChars));
+			if(index>0)
+			{
+				for(int i=0;i<=index-1;i++)
+				{
+					if(res==null)
+				  	    res=temp[i];
+					else
+				  		res+=stripChars+temp[i];
+				}
+			}
+			else{
+				for(int i=temp.length-1;i>temp.length-1+index;i--)
+				{
+					if(res==null)
+				  	    res=temp[i];
+					else
+				    	res=temp[i]+stripChars+res;
+				}
+			}
+			result = res;
+		}catch (Exception e) {
+			// An index beyond the piece count returns "".
+			e.printStackTrace();
+		}
+		return result;
+	}
+}
