@@ -14,7 +14,7 @@ public class ExplodeLast3 extends UDTF {
         String strs = (String) objects[2];
 
         // split all
-        for (String str : StringUtils.split(strs, ",")) {
+        for (String str : StringUtils.split(StringUtils.defaultString(strs), ",")) {
             // One row per comma token; StringUtils.split drops empty tokens, so "a,,b" yields two
             // rows.
             forward(new Object[]{grade_value, subject_name, str});

@@ -58,7 +58,7 @@ public class FunctionsTest {
     @Test
     public void explodeLast3DropsEmptyTokens() throws Exception {
         assertEquals("[[g1, math, p1], [g1, math, p2]]",
-                udtf(ExplodeLast3.class, new Object[]{"g1", "math", "p1,,p2"}));
+                udtf(ExplodeLast3.class, new Object[]{"g1", "math", "p1,,p2"}, new Object[]{"g2", "art", null}));
     }
 
     @Test
