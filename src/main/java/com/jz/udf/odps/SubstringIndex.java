@@ -8,14 +8,14 @@ public class SubstringIndex extends UDF{
 	public String evaluate(String str,String stripChars,Long index){
 		String result = "";
 		
-		if(str==null || stripChars==null || index==0)
+		if(str==null || stripChars==null || index==null || index==0)
 			return null;
 		
 		try {
 			String s = str.toString();
 			String res = null;
 			// Delimiter is matched literally. ("a.b.c", ".", 2) gives "a.b"; -2 gives "b.c".
-			String[] temp=s.split(Pattern.quote(stripChars));
+			String[] temp=s.split(Pattern.quote(stripChars), -1);
 			if(index>0)
 			{
 				for(int i=0;i<=index-1;i++)
