@@ -5,17 +5,17 @@ import java.util.regex.Pattern;
 import com.aliyun.odps.udf.UDF;
 
 public class SubstringIndex extends UDF{
-	public String evaluate(String str,String stripChars,Long index){
+	public String evaluate(String str,String delim,Long index){
 		String result = "";
 		
-		if(str==null || stripChars==null || index==null || index==0)
+		if(str==null || delim==null || index==null || index==0)
 			return null;
 		
 		try {
 			String s = str.toString();
 			String res = null;
 			// Delimiter is matched literally. ("a.b.c", ".", 2) gives "a.b"; -2 gives "b.c".
-			String[] temp=s.split(Pattern.quote(stripChars), -1);
+			String[] temp=s.split(Pattern.quote(delim), -1);
 			if(index>0)
 			{
 				for(int i=0;i<=index-1;i++)
@@ -23,7 +23,7 @@ public class SubstringIndex extends UDF{
 					if(res==null)
 				  	    res=temp[i];
 					else
-				  		res+=stripChars+temp[i];
+				  		res+=delim+temp[i];
 				}
 			}
 			else{
@@ -32,7 +32,7 @@ public class SubstringIndex extends UDF{
 					if(res==null)
 				  	    res=temp[i];
 					else
-				    	res=temp[i]+stripChars+res;
+				    	res=temp[i]+delim+res;
 				}
 			}
 			result = res;
