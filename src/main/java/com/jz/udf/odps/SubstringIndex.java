@@ -12,10 +12,9 @@ public class SubstringIndex extends UDF{
 			return null;
 		
 		try {
-			String s = str.toString();
 			String res = null;
 			// Delimiter is matched literally. ("a.b.c", ".", 2) gives "a.b"; -2 gives "b.c".
-			String[] temp=s.split(Pattern.quote(delim), -1);
+			String[] temp=str.split(Pattern.quote(delim), -1);
 			if(index>0)
 			{
 				for(int i=0;i<=index-1;i++)
